@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Supplies the rows of the section list: row i shows title i of personNames and the whole of
+ * Supplies the rows of the section list: row i shows title i of sectionTitles and the whole of
  * text i of bodyText, the two parallel lists that MainActivity holds.
  */
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> {
-    ArrayList<String> personNames;
+    ArrayList<String> sectionTitles;
     ArrayList<String> bodyText;
     Context context;
 
-    public CustomAdapter(Context context, ArrayList<String> personNames, ArrayList<String> bodyText) {
+    public CustomAdapter(Context context, ArrayList<String> sectionTitles, ArrayList<String> bodyText) {
         this.context = context;
-        this.personNames = personNames;
+        this.sectionTitles = sectionTitles;
         this.bodyText = bodyText;
     }
 
@@ -33,14 +33,14 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.name.setText(personNames.get(position));
+        holder.name.setText(sectionTitles.get(position));
         holder.body.setText(bodyText.get(position));
     }
 
     /** One row per title. */
     @Override
     public int getItemCount() {
-        return personNames.size();
+        return sectionTitles.size();
     }
 
     /** Holds the title and text views of one row, looked up once when the row is inflated. */

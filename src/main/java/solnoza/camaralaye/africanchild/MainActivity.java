@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
      * would throw on add or remove. Both lists are instance fields, so they are rebuilt each time
      * the activity is created, including when a configuration change recreates it.
      */
-    ArrayList<String> personNames = new ArrayList<>(Arrays.asList("Developer's remarks", "Introduction", "Chapter One", "Chapter Two", "Chapter Three",
+    ArrayList<String> sectionTitles = new ArrayList<>(Arrays.asList("Developer's remarks", "Introduction", "Chapter One", "Chapter Two", "Chapter Three",
                                         "Chapter Four", "Chapter Five", "Chapter Six", "Chapter Seven", "Chapter Eight",
                 "Chapter Nine", "Chapter Ten", "Chapter Eleven", "Chapter Twelve"));
     ArrayList<String> bodyText = new ArrayList<>(Arrays.asList(" THE AFRICAN CHILD \n by CAMARA LAYE \n 1Ti 1:17 Now unto the King eternal, immortal, invisible, the only wise God, be   honour and glory for ever and ever. Amen.\n" +
@@ -1367,7 +1367,7 @@ public class MainActivity extends AppCompatActivity {
         // The adapter receives the activity and both lists together. It depends on them having the
         // same length and the same order, because it is given no other link between a title and
         // its text.
-        CustomAdapter adapter = new CustomAdapter(this, personNames, bodyText);
+        CustomAdapter adapter = new CustomAdapter(this, sectionTitles, bodyText);
         // The layout manager is attached before the adapter. That way the first layout pass after
         // the adapter arrives already knows how to arrange the rows.
         recyclerView.setAdapter(adapter);
