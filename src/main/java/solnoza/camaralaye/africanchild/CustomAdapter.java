@@ -50,8 +50,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            body = (TextView) itemView.findViewById(R.id.body);
+            name = itemView.findViewById(R.id.name);
+            body = itemView.findViewById(R.id.body);
         }
     }
 }

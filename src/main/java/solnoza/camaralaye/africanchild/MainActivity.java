@@ -1359,7 +1359,7 @@ public class MainActivity extends AppCompatActivity {
         // This lookup only works after setContentView has inflated activity_main. If that layout
         // has no view with id recyclerView, findViewById returns null and the next line throws
         // NullPointerException.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Without a layout manager the RecyclerView lays out no items and the list stays blank.
         // LinearLayoutManager built from a context alone stacks the items vertically, in list
         // order, without reversing them.
